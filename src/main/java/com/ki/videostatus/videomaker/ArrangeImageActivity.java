@@ -60,6 +60,7 @@ import com.zomato.photofilters.utils.ThumbnailsManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ArrangeImageActivity extends AppCompatActivity {
@@ -168,7 +169,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
                 // GalleryAdapter.st is the mode that doInBackground reads: "r" gives a
                 // blurred-background fit and anything else gives a center crop.
                 GalleryAdapter.st = "r";
-                adapter.notifyDataSetChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
         });
 
@@ -176,7 +177,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 GalleryAdapter.st = "c";
-                adapter.notifyDataSetChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
         });
         setLayout();
@@ -405,6 +406,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
         File file = new File(Environment.getExternalStorageDirectory() + "/" + folder_name + "/" + getString(R.string.temp_folder));
         if (file.isDirectory()) {
             listFile = file.listFiles();
+            Arrays.sort(listFile);
             int i = 1;
             for (int j = 0; j < listFile.length; j++) {
                 if (listFile[j].getName().contains("zim")) {

@@ -105,11 +105,11 @@ public class VideoMakerActivity extends AppCompatActivity {
                 if (isPermissionsGranted) {
                     switch (clickPosition) {
                         case 0:
-                            MyApp.getInstance().isSquare = true;
+                            MyApp.getInstance().isSquare = false;
                             startActivity(new Intent(VideoMakerActivity.this, ImageSelectActivity.class));
                             break;
                         case 1:
-                            MyApp.getInstance().isSquare = false;
+                            MyApp.getInstance().isSquare = true;
                             startActivity(new Intent(VideoMakerActivity.this, ImageSelectActivity.class));
                             break;
                         case 2:

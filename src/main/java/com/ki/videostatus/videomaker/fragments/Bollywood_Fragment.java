@@ -110,7 +110,7 @@ public class Bollywood_Fragment extends BaseFragment {
         lyricSongs.clear();
 
         AndroidNetworking.post(ApiUtils.getLyricSongs())
-                .addBodyParameter("category","bollywood")
+                .addBodyParameter("category", category)
                 .build()
                 .getAsObject(DataLyrics.class, new ParsedRequestListener<DataLyrics>() {
                     @Override

@@ -1,0 +1,4 @@
+package com.ki.videostatus.videomaker.model;
+
+public class Lyric {
+}
