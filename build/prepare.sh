@@ -4,6 +4,7 @@
 # - each AAR's classes.jar goes into target/classes (target/test-classes for test-only AARs), as
 #   javac and Robolectric read classes there; its res/ stays under target/aar/ for aapt;
 # - Glide, uCrop and UltraViewPager, built on android.support, are jetified first (build/Jetify.java);
+# - stubs/NativeImageProcessor.c becomes the library of that name in target/native;
 # - Debian's aapt makes R for the app and each library package, and packs the resources and assets
 #   into target/resources.ap_, which Robolectric loads (test_config.properties points at it).
 set -euo pipefail
@@ -40,6 +41,9 @@ if [ ! -f "$T/aar/.done" ]; then
   done
   touch "$T/aar/.done"
 fi
+
+mkdir -p "$T/native"
+gcc -shared -fPIC -o "$T/native/libNativeImageProcessor.so" stubs/NativeImageProcessor.c
 
 res=(-S src/main/res)
 packages=()
