@@ -8,6 +8,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,12 @@ public class Jobs {
         return file;
     }
 
-    // Runs the main looper until done holds, as the app's threads and ffmpeg finish their work.
+    // Runs the main looper, its clock going on, until done holds, as the app's threads and ffmpeg
+    // finish their work.
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
     }
