@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,13 @@ public class Jobs {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
+    }
+
+    // The two colours differ by at most tolerance in each of red, green and blue.
+    public static void assertNear(int expected, int actual, int tolerance) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertEquals(expected >> shift & 0xff, actual >> shift & 0xff, tolerance);
+        }
     }
 
     // Runs the main looper, its clock going on, until done holds, as the app's threads and ffmpeg

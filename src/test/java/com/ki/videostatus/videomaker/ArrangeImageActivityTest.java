@@ -45,14 +45,14 @@ public class ArrangeImageActivityTest {
         activity = Robolectric.buildActivity(ArrangeImageActivity.class).setup().visible().get();
     }
 
+    // The pixel of the photo, or 0 while the photo is being written.
     private int pixel(String name, int x, int y) {
-        return BitmapFactory.decodeFile(new File(temp, name).getPath()).getPixel(x, y);
+        Bitmap photo = BitmapFactory.decodeFile(new File(temp, name).getPath());
+        return photo == null ? 0 : photo.getPixel(x, y);
     }
 
     private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift <= 16; shift += 8) {
-            assertEquals(expected >> shift & 0xff, actual >> shift & 0xff, 4);
-        }
+        Jobs.assertNear(expected, actual, 4);
     }
 
     private void clickFilter(int position) throws Exception {
@@ -67,7 +67,7 @@ public class ArrangeImageActivityTest {
         byte[] zim3 = Files.readAllBytes(new File(temp, "zim3.jpg").toPath());
         ((UltraViewPager) activity.findViewById(R.id.arrange_grid)).setCurrentItem(1);
         clickFilter(1);
-        Jobs.waitFor(() -> Color.blue(pixel("zim2.jpg", 60, 100)) < 100);
+        Jobs.waitFor(() -> Color.alpha(pixel("zim2.jpg", 60, 100)) > 0 && Color.blue(pixel("zim2.jpg", 60, 100)) < 100);
         assertNear(Color.rgb(28, 28, 28), pixel("zim2.jpg", 60, 100));
         assertArrayEquals(zim1, Files.readAllBytes(new File(temp, "zim1.jpg").toPath()));
         assertArrayEquals(zim3, Files.readAllBytes(new File(temp, "zim3.jpg").toPath()));
