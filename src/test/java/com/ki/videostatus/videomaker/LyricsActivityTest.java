@@ -2,9 +2,11 @@ package com.ki.videostatus.videomaker;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ki.videostatus.Jobs;
 import com.ki.videostatus.R;
@@ -84,9 +86,11 @@ public class LyricsActivityTest {
     public void eachCategoryListsItsSongsAndAChosenSongPlaysAndOpensThePreview() throws Exception {
         open(new Intent());
         assertEquals(View.VISIBLE, page("bollywood").findViewById(R.id.tvError).getVisibility());
-        activity.findViewById(R.id.rbSad).performClick();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(18);
+        assertEquals(R.id.rbSad, ((RadioGroup) activity.findViewById(R.id.rgCategory)).getCheckedRadioButtonId());
         assertEquals(1, songsOf(page("sad")));
         activity.findViewById(R.id.rbLove).performClick();
+        assertEquals(9, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         View love = page("love");
         assertEquals(2, songsOf(love));
         assertEquals(View.GONE, love.findViewById(R.id.tvError).getVisibility());

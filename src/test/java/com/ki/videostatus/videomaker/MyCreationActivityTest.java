@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,11 @@ public class MyCreationActivityTest {
         assertEquals(newer.getPath(), play.getStringExtra("outpath"));
 
         PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().visible().get();
+        ImageView playPause = player.findViewById(R.id.play_pause);
+        playPause.performClick();
+        assertEquals(R.drawable.play, shadowOf(playPause.getDrawable()).getCreatedFromResId());
+        playPause.performClick();
+        assertEquals(R.drawable.pause, shadowOf(playPause.getDrawable()).getCreatedFromResId());
         player.findViewById(R.id.ivWhatsapp).performClick();
         Intent send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
