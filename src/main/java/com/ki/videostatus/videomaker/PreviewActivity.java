@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -96,8 +97,12 @@ public class PreviewActivity extends AppCompatActivity {
         for (int i = 1; new File(temp_path, "d" + i + ".jpg").exists(); i++) {
             photos.add(BitmapFactory.decodeFile(temp_path + "/d" + i + ".jpg"));
         }
-        int w = getResources().getDisplayMetrics().widthPixels;
-        frame.setLayoutParams(new LinearLayout.LayoutParams(w, w * photos.get(0).getHeight() / photos.get(0).getWidth()));
+        // the photos' shape, as wide as the screen or as high as 3/5 of it
+        int pw = photos.get(0).getWidth(), ph = photos.get(0).getHeight();
+        int h = Math.min(getResources().getDisplayMetrics().widthPixels * ph / pw, getResources().getDisplayMetrics().heightPixels * 3 / 5);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(h * pw / ph, h);
+        params.gravity = Gravity.CENTER_HORIZONTAL;
+        frame.setLayoutParams(params);
         loadSong();
 
         back.setOnClickListener(v -> onBackPressed());
