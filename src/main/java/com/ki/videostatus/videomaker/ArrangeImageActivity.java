@@ -62,6 +62,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class ArrangeImageActivity extends AppCompatActivity {
     /**
@@ -119,6 +121,11 @@ public class ArrangeImageActivity extends AppCompatActivity {
      * with filters.get(k - 1).
      */
     private List<ThumbnailItem> thumbs = new ArrayList<>();
+    /**
+     * Runs the strip rebuilds one at a time, in the order the pages were chosen, since they share
+     * ThumbnailsManager's static list.
+     */
+    private static final ExecutorService filterThread = Executors.newSingleThreadExecutor();
 
 
     /**
@@ -290,14 +297,14 @@ public class ArrangeImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds the filter strip for image pos on a worker thread. It decodes that image's original
+     * Rebuilds the filter strip for image pos on filterThread. It decodes that image's original
      * once, scales it, gives the same thumbnail bitmap to every filter in the static
      * ThumbnailsManager list, and lets processThumbs produce one filtered preview per filter.
      */
     private void updateFilterItems(final int pos) {
         Log.e("#DEBUG", "   updateFilterItems:  pos:  " + pos + "  FilterSize:  " + filters.size());
 
-        new Thread(() -> {
+        filterThread.execute(() -> {
             BitmapFactory.Options options = new BitmapFactory.Options();
 
             Bitmap bitmap = BitmapFactory.decodeFile(originalPhotos.get(pos), options);
@@ -312,22 +319,23 @@ public class ArrangeImageActivity extends AppCompatActivity {
                 tI.filter = filter;
                 ThumbnailsManager.addThumb(tI);
             }
-            thumbs.clear();
             // The first notify shows an empty strip while the previews are processed; the second
-            // shows the result.
+            // shows the result. thumbs changes on the UI thread alone, where the strip reads it.
             runOnUiThread(() -> {
+                thumbs.clear();
                 filterAdapter.notifyDataSetChanged();
             });
 
-            // The placeholder is inserted before the processed thumbnails so that strip position 0
-            // stays "NONE" and every filter sits one position later.
-            thumbs.add(0, new ThumbnailItem());
-            thumbs.addAll(ThumbnailsManager.processThumbs(mActivity));
-            Log.e("#DEBUG", "   updateFilterItems:   thumbsSize:  " + thumbs.size());
+            List<ThumbnailItem> processed = ThumbnailsManager.processThumbs(mActivity);
             runOnUiThread(() -> {
+                // The placeholder is inserted before the processed thumbnails so that strip position 0
+                // stays "NONE" and every filter sits one position later.
+                thumbs.add(0, new ThumbnailItem());
+                thumbs.addAll(processed);
+                Log.e("#DEBUG", "   updateFilterItems:   thumbsSize:  " + thumbs.size());
                 filterAdapter.notifyDataSetChanged();
             });
-        }).start();
+        });
     }
 
     /**
@@ -564,9 +572,9 @@ public class ArrangeImageActivity extends AppCompatActivity {
                 startActivity(new Intent(getApplicationContext(), LyricsActivity.class));
             }
         } catch (Exception e) {
-            // A write failure is only logged, so for the last index the dialog stays up and
-            // LyricsActivity is not started.
+            // A write failure is logged and the dialog closed; LyricsActivity is not started.
             Log.e("#DEBUG", "  Save : Failed" + e.getMessage());
+            progress.dismiss();
         }
     }
 

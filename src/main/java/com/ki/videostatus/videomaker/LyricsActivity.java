@@ -245,6 +245,11 @@ public class LyricsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // a song change is opened over the first lyrics screen, which goes on with the shared player
+        if (!getIntent().getBooleanExtra("isChange", false)) {
+            seekHandler.removeCallbacksAndMessages(null);
+            mp.release();
+        }
         super.onDestroy();
     }
 

@@ -82,6 +82,9 @@ public class MyCreationActivity extends AppCompatActivity {
         File file1 = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + "/Video");
         if (file1.isDirectory()) {
             listFile = file1.listFiles();
+            if (listFile == null) {
+                listFile = new File[0];
+            }
 
             // Sort the data
 

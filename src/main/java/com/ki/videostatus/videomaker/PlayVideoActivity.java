@@ -134,6 +134,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mp.release();
         try {
             bg_video.setVideoPath(new_url);
             bg_video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -225,6 +226,12 @@ public class PlayVideoActivity extends AppCompatActivity {
         bg_video.setBackgroundDrawable(bitmap);
         play_pause.setImageResource(R.drawable.play);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        super.onDestroy();
     }
 
     Runnable run = new Runnable() {

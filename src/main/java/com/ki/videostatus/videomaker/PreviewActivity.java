@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -251,6 +252,12 @@ public class PreviewActivity extends AppCompatActivity {
                 + PlayVideoActivity.setDateFormat(System.currentTimeMillis()) + ".mp4";
         String seconds = String.valueOf(duration / 1000f);
         new AddMusic(this, "0", seconds, path, "0", LyricsActivity.music_path, seconds, out).execute();
+    }
+
+    // CreateVideo or AddMusic failed: no video is saved.
+    public void setFailed() {
+        progress.dismiss();
+        Toast.makeText(this, "Video not saved", Toast.LENGTH_SHORT).show();
     }
 
     // AddMusic saved the video: play it.

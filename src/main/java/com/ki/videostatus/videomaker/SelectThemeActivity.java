@@ -190,6 +190,7 @@ public class SelectThemeActivity extends BaseActivity {
         try {
             input = assetManager.open(imagePath);
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
         } catch (final IOException ignored) {
         }
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +77,30 @@ public class ArrangeImageActivityTest {
         clickFilter(0);
         Jobs.waitFor(() -> Color.blue(pixel("zim2.jpg", 60, 100)) > 200);
         assertNear(pixel("original2.jpg", 60, 100), pixel("zim2.jpg", 60, 100));
+    }
+
+    // The thumbnail's pixel at the strip's position, or 0 while the strip has none there.
+    private int thumbnail(RecyclerView strip, int position) {
+        RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(position);
+        ImageView image = holder == null ? null : holder.itemView.findViewById(R.id.ivFilter);
+        return image == null || image.getDrawable() == null ? 0 : ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(250, 250);
+    }
+
+    @Test
+    public void swipingOnShowsTheFiltersOfTheLastPhotoOnce() throws Exception {
+        UltraViewPager pager = activity.findViewById(R.id.arrange_grid);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        RecyclerView strip = activity.findViewById(R.id.rvFilter);
+        // Invert, the third filter, turns the yellow photo 3 blue
+        Jobs.waitFor(() -> {
+            int pixel = thumbnail(strip, 3);
+            return strip.getAdapter().getItemCount() == 5 && Color.blue(pixel) - Color.red(pixel) - Color.green(pixel) > 180;
+        });
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(5, strip.getAdapter().getItemCount());
+        assertNear(Color.BLUE, thumbnail(strip, 3));
     }
 
     @Test

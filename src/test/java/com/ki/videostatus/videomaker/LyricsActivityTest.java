@@ -6,10 +6,12 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ki.videostatus.Jobs;
 import com.ki.videostatus.R;
+import com.ki.videostatus.videomaker.fragments.Bollywood_Fragment;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -20,15 +22,19 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import lyricsserver.LyricsServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +43,7 @@ public class LyricsActivityTest {
     @Rule
     public TemporaryFolder songs = new TemporaryFolder();
     HttpServer server;
+    ActivityController<LyricsActivity> controller;
     LyricsActivity activity;
 
     // The lyrics server serves two songs of "love" and one of "sad"; the photos' temp folder is there.
@@ -61,7 +68,8 @@ public class LyricsActivityTest {
     }
 
     private void open(Intent intent) throws Exception {
-        activity = Robolectric.buildActivity(LyricsActivity.class, intent).setup().visible().get();
+        controller = Robolectric.buildActivity(LyricsActivity.class, intent).setup().visible();
+        activity = controller.get();
         // A device's idle player answers getDuration with 0 and an error; Robolectric's needs a source to answer.
         LyricsActivity.mp.setDataSource(songs.getRoot() + "/sad/Tears.mp3");
         shadowOf(LyricsActivity.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.SILENT);
@@ -111,6 +119,57 @@ public class LyricsActivityTest {
     }
 
     @Test
+    public void aPlayingSongUpdatesItsRowOnceAStepStopsWhenDeselectedAndIsReleasedOnClosing() throws Exception {
+        open(new Intent());
+        activity.findViewById(R.id.rbSad).performClick();
+        View sad = page("sad");
+        RecyclerView list = sad.findViewById(R.id.rvLyrics);
+        Jobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Jobs.waitFor(() -> LyricsActivity.mp.isPlaying());
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Bollywood_Fragment fragment = (Bollywood_Fragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() == sad).findFirst().get();
+        int[] updates = {0};
+        Runnable update = fragment.run;
+        fragment.run = () -> {
+            updates[0]++;
+            update.run();
+        };
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(updates[0] > 0 && updates[0] <= 10);
+
+        // a device's player fails a stop after a reset
+        shadowOf(LyricsActivity.mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(LyricsActivity.mp).getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(LyricsActivity.mp).getState());
+    }
+
+    @Test
+    public void aPullToRefreshEmptiesTheListUntilItsAnswer() throws Exception {
+        File rain = songs.newFolder("rain");
+        for (int i = 10; i < 40; i++) {
+            Files.write(new File(rain, "Drop " + i + ".mp3").toPath(), new byte[1]);
+        }
+        open(new Intent());
+        activity.findViewById(R.id.rbRain).performClick();
+        View page = page("rain");
+        assertEquals(30, songsOf(page));
+        SwipeRefreshLayout pull = page.findViewById(R.id.srl);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        // scrolled before the answer
+        RecyclerView list = page.findViewById(R.id.rvLyrics);
+        list.scrollBy(0, 2000);
+        assertEquals(0, list.getChildCount());
+        Jobs.waitFor(() -> songsOf(page) == 30);
+    }
+
+    @Test
     public void aStoppedServerShowsTheError() throws Exception {
         server.stop(0);
         activity = Robolectric.buildActivity(LyricsActivity.class).setup().visible().get();
@@ -132,5 +191,8 @@ public class LyricsActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelected).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // the first lyrics screen, under the preview, goes on with the player
+        controller.pause().stop().destroy();
+        assertNotEquals(ShadowMediaPlayer.State.END, shadowOf(LyricsActivity.mp).getState());
     }
 }

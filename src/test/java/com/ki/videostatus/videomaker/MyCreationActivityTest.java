@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,7 +56,8 @@ public class MyCreationActivityTest {
         Intent play = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(newer.getPath(), play.getStringExtra("outpath"));
 
-        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().visible().get();
+        ActivityController<PlayVideoActivity> playing = Robolectric.buildActivity(PlayVideoActivity.class, play).setup().visible();
+        PlayVideoActivity player = playing.get();
         ImageView playPause = player.findViewById(R.id.play_pause);
         playPause.performClick();
         assertEquals(R.drawable.play, shadowOf(playPause.getDrawable()).getCreatedFromResId());
@@ -73,6 +75,8 @@ public class MyCreationActivityTest {
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());
+        playing.pause().stop().destroy();
+        assertFalse(player.seekHandler.hasCallbacks(player.run));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +32,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +41,7 @@ public class PreviewActivityTest {
     File temp = Jobs.temp();
     File videos = new File(Environment.getExternalStorageDirectory(), "VideoStatus/Video");
     PreviewActivity activity;
+    File ffmpeg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ffmpeg");
 
     // Three rendered photos, a 6-second song and three lyric lines, as the lyrics screen leaves them.
     @Before
@@ -52,7 +55,6 @@ public class PreviewActivityTest {
         LyricsActivity.txt_path = temp + "/mytxt.txt";
         Files.write(Paths.get(LyricsActivity.txt_path), "first line\nsecond line\nthird line\n".getBytes());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
-        File ffmpeg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ffmpeg");
         Files.createSymbolicLink(ffmpeg.toPath(), Paths.get("/usr/bin/ffmpeg"));
         PreviewActivity.THEME = 0;
         activity = Robolectric.buildActivity(PreviewActivity.class).setup().visible().get();
@@ -136,5 +138,23 @@ public class PreviewActivityTest {
 
         assertEquals(path, saved().getStringExtra("outpath"));
         assertEquals(1, videos.list((dir, name) -> name.startsWith("video_")).length);
+    }
+
+    // Saving, when ffmpeg fails, saves no video, opens none and says so.
+    private void saveFails() throws Exception {
+        activity.findViewById(R.id.ivSave).performClick();
+        Jobs.waitFor(() -> !activity.progress.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Video not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, videos.list((dir, name) -> name.startsWith("video_")).length);
+    }
+
+    @Test
+    public void withNoEncoderOrNoSongSaveSaysTheVideoIsNotSaved() throws Exception {
+        Files.delete(ffmpeg.toPath());
+        saveFails();
+        Files.createSymbolicLink(ffmpeg.toPath(), Paths.get("/usr/bin/ffmpeg"));
+        Files.delete(Paths.get(LyricsActivity.music_path));
+        saveFails();
     }
 }

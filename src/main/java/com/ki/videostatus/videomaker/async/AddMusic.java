@@ -74,6 +74,10 @@ public class AddMusic extends AsyncTask<Void, Void, Boolean> {
 
         try {
             mProcess = Runtime.getRuntime().exec(cmd1);
+            // ffmpeg writes its progress to stderr: read it to the end, or a full pipe stops ffmpeg
+            byte[] buffer = new byte[4096];
+            while (mProcess.getErrorStream().read(buffer) != -1) {
+            }
             while (!isProcessCompleted(mProcess)) {
             }
             destroyProcess(mProcess);
@@ -81,14 +85,18 @@ public class AddMusic extends AsyncTask<Void, Void, Boolean> {
         } catch (IOException ioe) {
             Log.e("ERROR_", ioe.getMessage());
             destroyProcess(null);
-            return true;
+            return false;
         }
-        return true;
+        return mProcess.exitValue() == 0;
     }
 
     @Override
     public void onPostExecute(Boolean result) {
         Log.e("#DEBUG", "   AddMusic  onPost  :End");
+        if (!result) {
+            ((PreviewActivity) mContext).setFailed();
+            return;
+        }
         ImageUtils.video_url = outputPath;
         ImageUtils.complete = true;
         ((PreviewActivity) mContext).setComplete(ImageUtils.video_url);

@@ -71,6 +71,10 @@ public class CreateVideo extends AsyncTask<Void, Void, Boolean> {
         try {
 
             mProcess = Runtime.getRuntime().exec(cmdimage);
+            // ffmpeg writes its progress to stderr: read it to the end, or a full pipe stops ffmpeg
+            byte[] buffer = new byte[4096];
+            while (mProcess.getErrorStream().read(buffer) != -1) {
+            }
 
             while (!isProcessCompleted(mProcess)) {
             }
@@ -79,14 +83,18 @@ public class CreateVideo extends AsyncTask<Void, Void, Boolean> {
         } catch (IOException ioe) {
             Log.e("ERROR_", ioe.toString());
             destroyProcess(null);
-            return true;
+            return false;
         }
-        return true;
+        return mProcess.exitValue() == 0;
     }
 
     @Override
     public void onPostExecute(Boolean result) {
         Log.e("#DEBUG", "  CreateVideo:   onPost:  End");
+        if (!result) {
+            ((PreviewActivity) mContext).setFailed();
+            return;
+        }
         ((PreviewActivity) mContext).addMusic(opath);
         super.onPostExecute(result);
     }

@@ -108,6 +108,7 @@ public class Bollywood_Fragment extends BaseFragment {
         srl.setRefreshing(true);
 
         lyricSongs.clear();
+        lyricsAdapter.notifyDataSetChanged();
 
         AndroidNetworking.post(ApiUtils.getLyricSongs())
                 .addBodyParameter("category", category)
@@ -255,8 +256,8 @@ public class Bollywood_Fragment extends BaseFragment {
                     }
 
                     if (!lyricSongs.get(holder.getAdapterPosition()).isSelected()) {
-                        LyricsActivity.mp.reset();
                         LyricsActivity.mp.stop();
+                        LyricsActivity.mp.reset();
                         LyricsActivity.seekHandler.removeCallbacksAndMessages(null);
                         lyricsAdapter.notifyDataSetChanged();
                     } else {
@@ -357,6 +358,7 @@ public class Bollywood_Fragment extends BaseFragment {
                     @Override
                     public void onError(ANError error) {
                         Log.e("#DEBUG", "   Download:  Lyrics: Error: " + error.getMessage());
+                        new File(txt_path).delete();
                     }
 
                 });
@@ -375,6 +377,7 @@ public class Bollywood_Fragment extends BaseFragment {
         Log.e("#DEBUG", "  seekUpdate:  duration:  " + duration + "   currentPosition:  " + currentPosition + "  format: " + format);
         seekBarPlay.setProgress(currentPosition);
         Log.e("#DEBUG", "   seekUpdate:  " + String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(currentPosition), TimeUnit.MILLISECONDS.toSeconds(currentPosition) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(currentPosition))));
+        LyricsActivity.seekHandler.removeCallbacks(run);
         LyricsActivity.seekHandler.postDelayed(run, 10);
     }
 }
