@@ -1,6 +1,7 @@
 package com.ki.videostatus.videomaker.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -31,6 +32,7 @@ import com.ki.videostatus.R;
 import com.ki.videostatus.loadintertialads;
 import com.ki.videostatus.videomaker.ApiUtils;
 import com.ki.videostatus.videomaker.LyricsActivity;
+import com.ki.videostatus.videomaker.PreviewActivity;
 import com.ki.videostatus.videomaker.model.DataLyrics;
 import com.ki.videostatus.videomaker.model.Lyric;
 import com.ki.videostatus.videomaker.model.LyricSong;
@@ -200,7 +202,17 @@ public class Bollywood_Fragment extends BaseFragment {
                 ivSelected.setOnClickListener(v -> {
                     if (lyricSongs.get(holder.getAdapterPosition()).isSelected() && !LyricsActivity.isChange) {
                         loadintertialads.getInstance().displayInterstitial(LyricsActivity.mActivity,
-                                new Bollywood_Fragment$LyricsAdapter$LyricsHolder$1(holder));
+                                new loadintertialads.MyCallback() {
+                                    @Override
+                                    public void callbackCall() {
+                                        if (LyricsActivity.mp.isPlaying()) {
+                                            LyricsActivity.mp.pause();
+                                            LyricsActivity.seekHandler.removeCallbacksAndMessages(null);
+                                        }
+
+                                        LyricsActivity.mActivity.startActivity(new Intent(LyricsActivity.mActivity, PreviewActivity.class));
+                                    }
+                                });
                     } else {
                         LyricsActivity.isChange = false;
                         if (lyricSongs.get(holder.getAdapterPosition()).isSelected()) {
