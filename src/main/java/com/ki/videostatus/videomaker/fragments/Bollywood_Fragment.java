@@ -1,5 +1,6 @@
 package com.ki.videostatus.videomaker.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -220,7 +221,7 @@ public class Bollywood_Fragment extends BaseFragment {
                                 LyricsActivity.mp.pause();
                                 LyricsActivity.seekHandler.removeCallbacksAndMessages(null);
                             }
-                            holder.getAdapter().getFragment().setResult(-1);
+                            setResult(Activity.RESULT_OK);
                             LyricsActivity.mActivity.finish();
                         } else {
                             itemView.performClick();
@@ -248,9 +249,9 @@ public class Bollywood_Fragment extends BaseFragment {
                     }
                  });
                 itemView.setOnClickListener((view -> {
-                    holder.getAdapter().getFragment().tvEndTime = holder.tvEndTime;
-                    holder.getAdapter().getFragment().tvStartTime = holder.tvStartTime;
-                    holder.getAdapter().getFragment().seekBarPlay = holder.seekBarPlay;
+                    Bollywood_Fragment.this.tvEndTime = holder.tvEndTime;
+                    Bollywood_Fragment.this.tvStartTime = holder.tvStartTime;
+                    Bollywood_Fragment.this.seekBarPlay = holder.seekBarPlay;
                     int pos = holder.getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION) {
                         return;
@@ -288,14 +289,6 @@ public class Bollywood_Fragment extends BaseFragment {
                     }
                 }));
             }
-
-            private LyricsAdapter getAdapter() {
-                return LyricsAdapter.this;
-            }
-        }
-
-        Bollywood_Fragment getFragment() {
-            return Bollywood_Fragment.this;
         }
     }
 
