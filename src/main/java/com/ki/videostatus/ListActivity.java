@@ -48,10 +48,10 @@ public class ListActivity extends AppCompatActivity {
         rl_pb = findViewById(R.id.rl_pb);
         rl_back = findViewById(R.id.rl_list_back);
         lv_sms = findViewById(R.id.lv_smslist);
-        lltab = (LinearLayout) findViewById(R.id.Lltab);
-        title = (TextView) findViewById(R.id.tv1);
-        e_btn = (Button) findViewById(R.id.e_btn);
-        h_btn = (Button) findViewById(R.id.h_btn);
+        lltab = findViewById(R.id.Lltab);
+        title = findViewById(R.id.tv1);
+        e_btn = findViewById(R.id.e_btn);
+        h_btn = findViewById(R.id.h_btn);
 
         mAdView = findViewById(R.id.adView);
         mAdView.addView(loadintertialads.getInstance().banner(ListActivity.this));
@@ -440,8 +440,8 @@ public class ListActivity extends AppCompatActivity {
                 vi = inflater.inflate(R.layout.sms_listview, null);
 
                 holder = new ViewHolder();
-                holder.txt_msg = (TextView) vi.findViewById(R.id.tv_smstxt);
-                holder.cardMain = (CardView) vi.findViewById(R.id.cardMain);
+                holder.txt_msg = vi.findViewById(R.id.tv_smstxt);
+                holder.cardMain = vi.findViewById(R.id.cardMain);
 
                 vi.setTag(holder);
             } else {

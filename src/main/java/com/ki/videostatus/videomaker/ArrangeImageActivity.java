@@ -231,17 +231,17 @@ public class ArrangeImageActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(mActivity);
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
-        c_crop = (ImageView) findViewById(R.id.c_crop);
-        rvFilter = (RecyclerView) findViewById(R.id.rvFilter);
-        regular = (ImageView) findViewById(R.id.regular);
-        back = (ImageView) findViewById(R.id.back);
-        done = (ImageView) findViewById(R.id.done);
-        title = (TextView) findViewById(R.id.title);
+        c_crop = findViewById(R.id.c_crop);
+        rvFilter = findViewById(R.id.rvFilter);
+        regular = findViewById(R.id.regular);
+        back = findViewById(R.id.back);
+        done = findViewById(R.id.done);
+        title = findViewById(R.id.title);
         title.setTextSize(18);
         ivScaleType = findViewById(R.id.ivScaleType);
         font1 = Typeface.createFromAsset(getAssets(), "Montserrat-Regular_0.otf");
         title.setTypeface(font1);
-        arrange_grid = (UltraViewPager) findViewById(R.id.arrange_grid);
+        arrange_grid = findViewById(R.id.arrange_grid);
         // With an infinite loop the page positions grow beyond the image count, which is why the
         // page listener reduces them with a modulo.
         arrange_grid.setInfiniteLoop(true);
@@ -840,7 +840,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
 
                                 // Finds the on-screen image for pos by looking up the page index
                                 // as a String tag at three nested levels.
-                                ImageView ig = (ImageView) arrange_grid.findViewWithTag(String.valueOf(pos)).findViewWithTag(
+                                ImageView ig = arrange_grid.findViewWithTag(String.valueOf(pos)).findViewWithTag(
                                         String.valueOf(pos)).findViewWithTag(String.valueOf(pos));
 
 
@@ -907,7 +907,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
                 public void run() {
                     updateFilterItems(currentCropPosition);
                     pagerAdapter.notifyDataSetChanged();
-                    ImageView c = (ImageView) arrange_grid.findViewWithTag(String.valueOf(currentCropPosition)).findViewWithTag(
+                    ImageView c = arrange_grid.findViewWithTag(String.valueOf(currentCropPosition)).findViewWithTag(
                             String.valueOf(currentCropPosition)).findViewWithTag(String.valueOf(currentCropPosition));
 
 

@@ -66,23 +66,23 @@ public class PlayVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
         isMyVideo = getIntent().getBooleanExtra("isMyVideo", false);
-        bg_video = (VideoView) findViewById(R.id.bg_video);
-        back = (ImageView) findViewById(R.id.back);
-        main = (RelativeLayout) findViewById(R.id.main);
-        center_lay = (RelativeLayout) findViewById(R.id.center_lay);
-        play_lay = (LinearLayout) findViewById(R.id.play_lay);
-        start_time = (TextView) findViewById(R.id.start_time);
-        end_time = (TextView) findViewById(R.id.end_time);
-        play_pause = (ImageView) findViewById(R.id.play_pause);
-        player_seek = (SeekBar) findViewById(R.id.player_seek);
-        title = (TextView) findViewById(R.id.title);
+        bg_video = findViewById(R.id.bg_video);
+        back = findViewById(R.id.back);
+        main = findViewById(R.id.main);
+        center_lay = findViewById(R.id.center_lay);
+        play_lay = findViewById(R.id.play_lay);
+        start_time = findViewById(R.id.start_time);
+        end_time = findViewById(R.id.end_time);
+        play_pause = findViewById(R.id.play_pause);
+        player_seek = findViewById(R.id.player_seek);
+        title = findViewById(R.id.title);
         font1 = Typeface.createFromAsset(getAssets(), "Montserrat-Regular_0.otf");
         title.setTypeface(font1);
-        ivWhatsapp = (ImageView) findViewById(R.id.ivWhatsapp);
-        ivShare = (ImageView) findViewById(R.id.ivShare);
-        ivDownload = (ImageView) findViewById(R.id.ivDownload);
-        ivFb = (ImageView) findViewById(R.id.ivFb);
-        ivInsta = (ImageView) findViewById(R.id.ivInsta);
+        ivWhatsapp = findViewById(R.id.ivWhatsapp);
+        ivShare = findViewById(R.id.ivShare);
+        ivDownload = findViewById(R.id.ivDownload);
+        ivFb = findViewById(R.id.ivFb);
+        ivInsta = findViewById(R.id.ivInsta);
         back.setOnClickListener(v -> finish());
 
 
@@ -316,7 +316,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         ImageView submit = dialog.findViewById(R.id.submit);
         ImageView close = dialog.findViewById(R.id.close);
 
-        TextView center = (TextView) dialog.findViewById(R.id.center_text);
+        TextView center = dialog.findViewById(R.id.center_text);
         RelativeLayout.LayoutParams done_cancel = new RelativeLayout.LayoutParams(width * 310 / 1080, height * 100 / 1920);
         done_cancel.addRule(RelativeLayout.CENTER_IN_PARENT);
         cancel.setLayoutParams(done_cancel);

@@ -107,13 +107,13 @@ public class SelectThemeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        back = (ImageView) findViewById(R.id.back);
-        title = (TextView) findViewById(R.id.title);
+        back = findViewById(R.id.back);
+        title = findViewById(R.id.title);
         font1 = Typeface.createFromAsset(getAssets(), "Montserrat-Regular_0.otf");
         title.setTypeface(font1);
         title.setText("Themes");
 
-        rvTheme = (RecyclerView) findViewById(R.id.rvTheme);
+        rvTheme = findViewById(R.id.rvTheme);
 
         try {
             theme = getResources().getAssets().list("theme");
@@ -159,8 +159,8 @@ public class SelectThemeActivity extends BaseActivity {
 
             ThemeHolder(@NonNull final View itemView) {
                 super(itemView);
-                imageView = (RoundedImageView) itemView.findViewById(R.id.img);
-                relativeLayout = (RelativeLayout) itemView.findViewById(R.id.mainlay);
+                imageView = itemView.findViewById(R.id.img);
+                relativeLayout = itemView.findViewById(R.id.mainlay);
                 itemView.setOnClickListener(v -> {
                     int pos = getAdapterPosition();
                     if (pos == 0) {
