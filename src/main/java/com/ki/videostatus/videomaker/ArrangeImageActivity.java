@@ -262,7 +262,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
         // Rendering runs as an AsyncTask so decoding and writing every image stays off the UI
         // thread.
         done.setOnClickListener(v -> {
-            ArrangeImageActivity.CreateVideo create_video = new ArrangeImageActivity.CreateVideo();
+            CreateVideo create_video = new CreateVideo();
             create_video.execute();
         });
 
@@ -533,11 +533,11 @@ public class ArrangeImageActivity extends AppCompatActivity {
             out.close();
             if (i == 0) {
                 Log.e("#DEBUG", "  Save: i:  0   " + i);
-                new File(filea.getAbsolutePath().toString()).renameTo(new File(filea.getAbsolutePath().toString().replace("f", "d")));
+                new File(filea.getAbsolutePath()).renameTo(new File(filea.getAbsolutePath().replace("f", "d")));
             }
             if (i == photo.size() + 1) {
                 Log.e("#DEBUG", "  Save: i: size+1   " + i);
-                new File(filea.getAbsolutePath().toString()).renameTo(new File(filea.getAbsolutePath().toString().replace("f", "d")));
+                new File(filea.getAbsolutePath()).renameTo(new File(filea.getAbsolutePath().replace("f", "d")));
             }
             if (i == photo.size()) {
                 Log.e("#DEBUG", "  Save: i:  i = size   " + i);
@@ -618,15 +618,15 @@ public class ArrangeImageActivity extends AppCompatActivity {
         Canvas canvas = new Canvas(dstBmp);
         Paint paint = new Paint();
 
-        float bmpWdth = (float) src.getWidth();
-        float bmpHit = (float) src.getHeight();
-        float scaleX = (float) width / bmpWdth;
-        float scaleY = (float) height / bmpHit;
+        float bmpWdth = src.getWidth();
+        float bmpHit = src.getHeight();
+        float scaleX = width / bmpWdth;
+        float scaleY = height / bmpHit;
 
         float seamw;
         float seamt;
 
-        seamt = (float) ((double) ((float) height - bmpHit * scaleX) / (double) 2);
+        seamt = (height - bmpHit * scaleX) / 2;
         seamw = 0.0F;
 
         // The source is too tall when fitted by width, so it is fitted by height and centred
@@ -634,7 +634,7 @@ public class ArrangeImageActivity extends AppCompatActivity {
         // 270.
         if (seamt < 0.0F) {
             seamt = 0.0F;
-            seamw = (float) ((double) ((float) width - bmpWdth * scaleY) / (double) 2);
+            seamw = (width - bmpWdth * scaleY) / 2;
             scaleX = scaleY;
         }
 
@@ -698,20 +698,14 @@ public class ArrangeImageActivity extends AppCompatActivity {
 
         @Override
         public void onPreExecute() {
-            {
-                progress.show();
-            }
+            progress.show();
 
             super.onPreExecute();
         }
 
         @Override
         public void onPostExecute(String file_url) {
-
-            {
-
-                super.onPostExecute(file_url);
-            }
+            super.onPostExecute(file_url);
         }
 
         @Override

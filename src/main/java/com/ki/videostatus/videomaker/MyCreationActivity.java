@@ -88,10 +88,8 @@ public class MyCreationActivity extends AppCompatActivity {
 
             // Sort the data
 
-            Arrays.sort(listFile, new Comparator() {
-                public int compare(Object obj, Object obj2) {
-                    File file1 = (File) obj;
-                    File file2 = (File) obj2;
+            Arrays.sort(listFile, new Comparator<File>() {
+                public int compare(File file1, File file2) {
                     if (file1.lastModified() > file2.lastModified()) {
                         return -1;
                     }
@@ -107,7 +105,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 }
             }
         }
-        videoAdapter = new MyCreationActivity.VideoAdapter();
+        videoAdapter = new VideoAdapter();
         rvVideo.setLayoutManager(new LinearLayoutManager(this));
 
         rvVideo.setAdapter(videoAdapter);

@@ -63,13 +63,9 @@ public class AddMusic extends AsyncTask<Void, Void, Boolean> {
         if (f.exists()) {
             f.delete();
         }
-        String strAudioStart = auduiStart + "";
-        String strVideoEnd = VideoEnd + "";
-
         // ffmpeg -i filename -ss starttime -i audiofile -c:v copy -c:a aac -strict experimental -t durationtime outputfile
-        String[] cmd1;
-        cmd1 = new String[]{getFFmpeg(mContext), "-i", inputFile, "-ss", strAudioStart, "-i", audioPathName, "-c:v", "copy", "-c:a",
-                "aac", "-strict", "experimental", "-t", strVideoEnd, outputPath
+        String[] cmd1 = {getFFmpeg(mContext), "-i", inputFile, "-ss", auduiStart, "-i", audioPathName, "-c:v", "copy", "-c:a",
+                "aac", "-strict", "experimental", "-t", VideoEnd, outputPath
         };
 
         try {
@@ -111,8 +107,7 @@ public class AddMusic extends AsyncTask<Void, Void, Boolean> {
 
 
     public File getFilesDirectory(Context context) {
-        File file = context.getFilesDir();
-        return file;
+        return context.getFilesDir();
     }
 
     public void deleteRecursive(File fileOrDirectory) {

@@ -105,8 +105,7 @@ public class CreateVideo extends AsyncTask<Void, Void, Boolean> {
 
 
     public File getFilesDirectory(Context context) {
-        File file = context.getFilesDir();
-        return file;
+        return context.getFilesDir();
     }
 
     public void deleteRecursive(File fileOrDirectory) {
